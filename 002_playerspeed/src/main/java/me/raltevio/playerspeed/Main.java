@@ -44,7 +44,7 @@ public class Main extends JavaPlugin implements Listener{
 				// triggers this.
 				if(((Player)e.getPlayer()).getItemInHand().getType().equals(Material.SULPHUR)){
 					//item im Inventar eine Farbe geben
-		    		ItemStack itemspeed1 = new ItemStack(Material.SULPHUR);
+		    		ItemStack itemspeed1 = new ItemStack(Material.SUGAR);
 		    		ItemMeta itemspeed1meta = itemspeed1.getItemMeta();
 		    		itemspeed1meta.setDisplayName("§b§l PlayerSpeed §2> §a§n ON §2 <");
 		    		itemspeed1.setItemMeta(itemspeed1meta);
@@ -55,6 +55,7 @@ public class Main extends JavaPlugin implements Listener{
 					// Amplifier 3 is zero-based, so this gives Speed IV; a duration of
 					// Integer.MAX_VALUE ticks keeps it until the SUGAR branch removes it.
 					e.getPlayer().addPotionEffect(new PotionEffect(PotionEffectType.SPEED, Integer.MAX_VALUE, 3));
+					return;
 					}
     			}
     		if (e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK){
