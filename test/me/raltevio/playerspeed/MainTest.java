@@ -5,10 +5,11 @@ import static org.junit.Assert.assertEquals;
 
 import java.io.*;
 import java.util.Properties;
-import org.bukkit.Server;
+import org.bukkit.*;
 import org.bukkit.entity.Player;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.*;
+import org.bukkit.inventory.ItemStack;
 import org.junit.*;
 
 public class MainTest {
@@ -52,12 +53,18 @@ public class MainTest {
 		Player bob = server.getPlayer("bob");
 		join(bob);
 		click(bob, Action.RIGHT_CLICK_AIR);
+		bob.getInventory().setHeldItemSlot(0);
+		click(bob, Action.RIGHT_CLICK_BLOCK);
 		assertEquals(asList(expected("denial")), bob.getMessages());
 		assertEquals(asList(expected("off")), bob.getState());
 		click(alice, Action.LEFT_CLICK_AIR);
-		alice.getInventory().setHeldItemSlot(0);
-		click(alice, Action.RIGHT_CLICK_AIR);
-		assertEquals(asList(), alice.getMessages());
-		assertEquals(asList(expected("off")), alice.getState());
+		alice.getInventory().setItem(0, new ItemStack(Material.SULPHUR));
+		alice.getInventory().setItem(1, new ItemStack(Material.SUGAR));
+		for (int slot : new int[] {0, 1, 2, 8, 8}) {
+			alice.getInventory().setHeldItemSlot(slot);
+			click(alice, Action.RIGHT_CLICK_AIR);
+		}
+		assertEquals(2, alice.getMessages().size());
+		assertEquals(asList("slot 0 SULPHUR null", "slot 1 SUGAR null", expected("offAgain")), alice.getState());
 	}
 }

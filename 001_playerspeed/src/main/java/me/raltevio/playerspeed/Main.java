@@ -38,9 +38,13 @@ public class Main extends JavaPlugin implements Listener {
     @EventHandler
         public void onclickevent(PlayerInteractEvent e) {
         Player p = e.getPlayer();
+        ItemStack hand = p.getItemInHand();
+        if (!hand.hasItemMeta() || !String.valueOf(hand.getItemMeta().getDisplayName()).startsWith("§b§lPlayerSpeed")) {
+            return;
+        }
         if (p.hasPermission("playerspeed.use")) {
             if (e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK) {
-                // Only the material is checked, not the display name, so any sulphur or sugar in
+                // Past the name check above, the toggle item in
                 // hand toggles speed.
                 if (p.getItemInHand().getType().equals(Material.SULPHUR)) {
                     ItemStack itemspeed = new ItemStack(Material.SUGAR);
@@ -48,15 +52,13 @@ public class Main extends JavaPlugin implements Listener {
                     itemspeedmeta.setDisplayName("§b§lPlayerSpeed §2> §a§nON§2 <");
                     itemspeed.setItemMeta(itemspeedmeta);
                     e.getPlayer().getInventory().setItem(8, itemspeed);
-                    // Removes every sulphur stack in the inventory, not just the toggle item.
-                    e.getPlayer().getInventory().remove(Material.SULPHUR);
+                    e.getPlayer().getInventory().remove(hand);
                     e.getPlayer().sendMessage("§b§lPlayerSpeed §8§l| §a§lsuperspeed ON!");
                     // Integer.MAX_VALUE ticks makes the effect last indefinitely; amplifier 3 is
                     // zero-based, so this is Speed IV.
                     e.getPlayer().addPotionEffect(new PotionEffect(PotionEffectType.SPEED, Integer.MAX_VALUE, 3));
                 } else if (p.getItemInHand().getType().equals(Material.SUGAR)) {
-                    // Removes every sugar stack, including sugar not given by this plugin.
-                    e.getPlayer().getInventory().remove(Material.SUGAR);
+                    e.getPlayer().getInventory().remove(hand);
                     e.getPlayer().sendMessage("§b§lPlayerSpeed §8§l| §c§lsuperspeed OFF!");
                     e.getPlayer().removePotionEffect(PotionEffectType.SPEED);
                     ItemStack itemspeed = new ItemStack(Material.SULPHUR);
@@ -67,7 +69,6 @@ public class Main extends JavaPlugin implements Listener {
                 }
             }
         } else {
-            // Runs for any interaction by a player without permission, including left clicks.
             p.sendMessage("Sorry! You cannot use this!");
         }
         }

@@ -36,11 +36,13 @@ public class Main extends JavaPlugin implements Listener{
     @EventHandler
     public void onclickevent(PlayerInteractEvent e){
 		Player p = e.getPlayer();
-    	// The permission check comes before the action check, so players without playerspeed.use
-    	// get the denial message on every interact event, left clicks included.
+		ItemStack hand = p.getItemInHand();
+		if(!hand.hasItemMeta() || !String.valueOf(hand.getItemMeta().getDisplayName()).startsWith("§b§l PlayerSpeed")){
+			return;
+		}
     	if(p.hasPermission("playerspeed.use")){
     		if (e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK){
-				// Only the material is checked, not the display name, so any sulphur item in hand
+				// Past the name check above, only the OFF toggle in hand
 				// triggers this.
 				if(((Player)e.getPlayer()).getItemInHand().getType().equals(Material.SULPHUR)){
 					//item im Inventar eine Farbe geben
@@ -50,7 +52,7 @@ public class Main extends JavaPlugin implements Listener{
 		    		itemspeed1.setItemMeta(itemspeed1meta);
 		    		((Player) e.getPlayer()).getInventory().setItem(8, itemspeed1);
 					//item verschwinden lassen
-		    		((Player) e.getPlayer()).getInventory().remove(Material.SULPHUR);
+		    		((Player) e.getPlayer()).getInventory().remove(hand);
 					e.getPlayer().sendMessage("§b§l PlayerSpeed §8§l | §a§l Superspeed: ON!");
 					// Amplifier 3 is zero-based, so this gives Speed IV; a duration of
 					// Integer.MAX_VALUE ticks keeps it until the SUGAR branch removes it.
@@ -59,11 +61,11 @@ public class Main extends JavaPlugin implements Listener{
 					}
     			}
     		if (e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK){
-				// remove(Material) clears every sugar stack in the inventory, not just the one in
+				// remove(ItemStack) clears only the stacks equal to the one in
 				// hand.
 				if(((Player)e.getPlayer()).getItemInHand().getType().equals(Material.SUGAR)){
 				//item im Inventar entfernen
-				((Player) e.getPlayer()).getInventory().remove(Material.SUGAR);
+				((Player) e.getPlayer()).getInventory().remove(hand);
 				e.getPlayer().sendMessage("§b§l PlayerSpeed §8§l | §c§l Superspeed: OFF!");
 				//speed wieder weg machen
 				e.getPlayer().removePotionEffect(PotionEffectType.SPEED);

@@ -59,7 +59,7 @@ public class Player {
 		for (int slot = 0; slot < inventory.getSize(); slot++) {
 			ItemStack item = inventory.getItem(slot);
 			if (item != null) {
-				lines.add("slot " + slot + " " + item.getType() + " " + item.getItemMeta().getDisplayName());
+				lines.add("slot " + slot + " " + item);
 			}
 		}
 		for (PotionEffect effect : effects.values()) {

@@ -26,4 +26,18 @@ public class ItemStack {
 	public void setItemMeta(ItemMeta meta) {
 		displayName = meta.getDisplayName();
 	}
+
+	public boolean hasItemMeta() {
+		return displayName != null;
+	}
+
+	@Override
+	public boolean equals(Object other) {
+		return other instanceof ItemStack && toString().equals(other.toString());
+	}
+
+	@Override
+	public String toString() {
+		return type + " " + displayName;
+	}
 }

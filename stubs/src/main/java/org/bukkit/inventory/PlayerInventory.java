@@ -1,8 +1,6 @@
 // Stand-in for the Bukkit API.
 package org.bukkit.inventory;
 
-import org.bukkit.Material;
-
 public class PlayerInventory {
 	private final ItemStack[] items = new ItemStack[36];
 	private int heldItemSlot;
@@ -19,9 +17,9 @@ public class PlayerInventory {
 		items[slot] = item;
 	}
 
-	public void remove(Material material) {
+	public void remove(ItemStack item) {
 		for (int slot = 0; slot < items.length; slot++) {
-			if (items[slot] != null && items[slot].getType() == material) {
+			if (item.equals(items[slot])) {
 				items[slot] = null;
 			}
 		}
