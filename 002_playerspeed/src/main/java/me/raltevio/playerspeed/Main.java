@@ -52,7 +52,7 @@ public class Main extends JavaPlugin implements Listener{
 		    		itemspeed1.setItemMeta(itemspeed1meta);
 		    		((Player) e.getPlayer()).getInventory().setItem(8, itemspeed1);
 					//item verschwinden lassen
-		    		((Player) e.getPlayer()).getInventory().remove(hand);
+		    		e.getPlayer().getInventory().remove(hand);
 					e.getPlayer().sendMessage("§b§l PlayerSpeed §8§l | §a§l Superspeed: ON!");
 					// Amplifier 3 is zero-based, so this gives Speed IV; a duration of
 					// Integer.MAX_VALUE ticks keeps it until the SUGAR branch removes it.
@@ -65,7 +65,7 @@ public class Main extends JavaPlugin implements Listener{
 				// hand.
 				if(((Player)e.getPlayer()).getItemInHand().getType().equals(Material.SUGAR)){
 				//item im Inventar entfernen
-				((Player) e.getPlayer()).getInventory().remove(hand);
+				e.getPlayer().getInventory().remove(hand);
 				e.getPlayer().sendMessage("§b§l PlayerSpeed §8§l | §c§l Superspeed: OFF!");
 				//speed wieder weg machen
 				e.getPlayer().removePotionEffect(PotionEffectType.SPEED);
